@@ -1,0 +1,46 @@
+package cn.org.torlania.repo.base.config;
+
+import cn.org.torlania.base.commons.page.Pages;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+
+public class PageUtil {
+    public static Pages of(IPage ipage) {
+        Pages pages = new Pages();
+        //获取当前页数
+
+        pages.setPageNo(ipage.getCurrent());
+        //获取每页条数
+
+        pages.setPageSize(ipage.getSize());
+        //获取集合
+
+        pages.setList(ipage.getRecords());
+        //获取总条数
+
+        pages.setTotalCount(ipage.getTotal());
+        //计算总页数
+
+        pages.setTotalPage(getTotalPage(ipage));
+        //返回页面信息
+
+        return pages;
+
+    }
+
+    /**
+     * 获取总页面
+     *
+     * @param page1
+     * @return
+     */
+    private static long getTotalPage(IPage page1) {
+        long size = 0;
+        long total = page1.getTotal();
+        long limit = page1.getSize();
+        size =  limit  == 0 ? 0 :((total + limit - 1) / limit);
+
+        return size;
+
+    }
+}
