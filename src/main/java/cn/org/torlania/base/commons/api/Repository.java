@@ -26,5 +26,5 @@ public interface Repository<T> {
 
     Pages<T> page(Integer pageNo, Integer pageSize, T domain, String keyword, String column, boolean isAsc);
 
-    Boolean deleteBatDomain(List<Long> isList);
+    Boolean deleteBatDomain(List<Long> idList);
 }

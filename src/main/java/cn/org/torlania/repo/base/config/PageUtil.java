@@ -31,13 +31,13 @@ public class PageUtil {
     /**
      * 获取总页面
      *
-     * @param page1
+     * @param ipage
      * @return
      */
-    private static long getTotalPage(IPage page1) {
+    private static long getTotalPage(IPage ipage) {
         long size = 0;
-        long total = page1.getTotal();
-        long limit = page1.getSize();
+        long total = ipage.getTotal();
+        long limit = ipage.getSize();
         size =  limit  == 0 ? 0 :((total + limit - 1) / limit);
 
         return size;

@@ -35,8 +35,8 @@ public abstract class BaseRepositoryImpl<M extends BaseMapper<T>, T extends Doma
     @Override
     public T saveDomain(T domain) {
 
-        boolean is_save = saveOrUpdate(domain);
-        return is_save ? domain : null;
+        boolean saved = saveOrUpdate(domain);
+        return saved ? domain : null;
     }
 
     /**
@@ -171,8 +171,8 @@ public abstract class BaseRepositoryImpl<M extends BaseMapper<T>, T extends Doma
     }
 
     @Override
-    public Boolean deleteBatDomain(List<Long> isList) {
-        int deleted = mapper.deleteBatchIds(isList);
+    public Boolean deleteBatDomain(List<Long> idList) {
+        int deleted = mapper.deleteBatchIds(idList);
         return deleted > 0;
     }
 }
