@@ -35,12 +35,9 @@ public class PageUtil {
      * @return
      */
     private static long getTotalPage(IPage ipage) {
-        long size = 0;
         long total = ipage.getTotal();
         long limit = ipage.getSize();
-        size =  limit  == 0 ? 0 :((total + limit - 1) / limit);
-
-        return size;
+        return limit == 0 ? 0 : ((total + limit - 1) / limit);
 
     }
 }

@@ -110,8 +110,7 @@ public abstract class BaseRepositoryImpl<M extends BaseMapper<T>, T extends Doma
         }
         wrapper.orderByDesc("update_time");
         IPage<T> ipage = this.page(new Page(pageNo, pageSize), wrapper);
-        Pages pages = PageUtil.of(ipage);
-        return pages;
+        return PageUtil.of(ipage);
     }
 
     /**
@@ -123,8 +122,7 @@ public abstract class BaseRepositoryImpl<M extends BaseMapper<T>, T extends Doma
     @Override
     public int countDomain(T domain) {
         QueryWrapper<T> wrapper = new QueryWrapper<>(domain);
-        int count = this.count(wrapper);
-        return count;
+        return this.count(wrapper);
     }
 
     @Override
@@ -132,8 +130,7 @@ public abstract class BaseRepositoryImpl<M extends BaseMapper<T>, T extends Doma
         QueryWrapper<T> wrapper = new QueryWrapper<>(domain);
         wrapper.in("id", idList);
         IPage<T> ipage = this.page(new Page(pageNo, pageSize), wrapper);
-        Pages pages = PageUtil.of(ipage);
-        return pages;
+        return PageUtil.of(ipage);
     }
 
     /**
@@ -166,8 +163,7 @@ public abstract class BaseRepositoryImpl<M extends BaseMapper<T>, T extends Doma
             wrapper.orderByDesc(column);
         }
         IPage<T> ipage = this.page(new Page(pageNo, pageSize), wrapper);
-        Pages pages = PageUtil.of(ipage);
-        return pages;
+        return PageUtil.of(ipage);
     }
 
     @Override
